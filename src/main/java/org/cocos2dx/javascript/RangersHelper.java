@@ -166,7 +166,7 @@ public class RangersHelper {
         context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Log.d(TAG, "onEventPurchase----" );
+                Log.d(TAG, "onEventAccessAccount----" );
                 getInstance().onREventAccessAccount(level,logined);
             }
         });

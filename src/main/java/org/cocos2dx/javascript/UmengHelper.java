@@ -200,13 +200,11 @@ public class UmengHelper {
 	 * 将JSON串转换成MAP
 	 */
 	Map<String, Object> jsonToMap(String jsonStr) {
-		// An empty or blank string throws at charAt(0); this exception is not a JSONException and
-		// is not caught.
 		jsonStr = jsonStr.trim();
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
 			// Array positions become string keys, e.g. [5,{"a":2}] gives {"0":"5","1":{"a":"2"}}.
-			if (jsonStr.charAt(0) == '[') {// JSON为数组格式
+			if (jsonStr.startsWith("[")) {// JSON为数组格式
 				JSONArray array = new JSONArray(jsonStr);
 				for (int i = 0; i < array.length(); i++) {
 					Object obj = array.get(i);
@@ -216,7 +214,7 @@ public class UmengHelper {
 						map.put(i + "", array.getString(i));
 					}
 				}
-			} else if (jsonStr.charAt(0) == '{') {// JSON为JSONObject格式
+			} else if (jsonStr.startsWith("{")) {// JSON为JSONObject格式
 				JSONObject obj = new JSONObject(jsonStr);
 				Iterator<String> it = obj.keys();
 				while (it.hasNext()) {
@@ -231,7 +229,7 @@ public class UmengHelper {
 					}
 				}
 			} else {
-				// Input starting with neither bracket yields an empty map, not null.
+				// Blank input, or input starting with neither bracket, yields an empty map, not null.
 				Log.e("异常", "json2Map: " + "字符串格式错误");
 			}
 		} catch (JSONException e) {

@@ -72,11 +72,13 @@ public class UmengHelperTest {
     public void customEventsReachTheSdkWithTheirMapsAndLists() {
         UmengHelper.onEvent("share", "qq");
         UmengHelper.onEventObject("reward", "{\"gold\":[5]}");
+        UmengHelper.onEventObject("reward", " ");
         UmengHelper.onEventObject("reward", "{\"gold\":5}", 1);
         UmengHelper.setFirstLaunchEvent("[{\"day\":1}]");
 
         assertEquals(Arrays.asList("event: " + activity + ", share, qq",
                 "eventObject: " + activity + ", reward, {gold={0=5}}",
+                "eventObject: " + activity + ", reward, {}",
                 "eventObject: " + activity + ", reward, {gold=5}, 1",
                 "firstLaunchEvent: " + activity + ", [{\"day\":1}]"), logged("UmengSDK"));
     }

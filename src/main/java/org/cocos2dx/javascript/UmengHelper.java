@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.b.a.b.a;
-import com.b.a.c_2;
-import com.b.b.a_2;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,24 +19,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Bridges script calls to the a and a_2 statics; every public wrapper below posts its call to the
- * UI thread of the current Cocos2dxActivity.
+ * Bridges script calls to the a and UMConfigure statics; every public wrapper below posts its call
+ * to the UI thread of the current Cocos2dxActivity.
  */
 public class UmengHelper {
 	
 	private static UmengHelper mInstance;
 	
 	/**
-	 * Needs SDKWrapper's context to be set before the first getInstance call, because a_2.a
-	 * receives it at construction.
+	 * Needs SDKWrapper's context to be set before the first getInstance call, because
+	 * UMConfigure.init receives it at construction.
 	 */
 	UmengHelper()
 	{
-		a_2.a(SDKWrapper.getInstance().getContext(), 1, null);
+		UMConfigure.init(SDKWrapper.getInstance().getContext(), UMConfigure.DEVICE_TYPE_PHONE, null);
 		// 开启日志加密
-		a_2.b(true);
+		UMConfigure.setEncryptEnabled(true);
 		// 页面采集使用自动模式
-		c_2.a(c_2.b.AUTO);
+		MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 	}
 	
 	/**
@@ -141,7 +141,7 @@ public class UmengHelper {
 		((Cocos2dxActivity)SDKWrapper.getInstance().getContext()).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				a_2.a(enabled);
+				UMConfigure.setLogEnabled(enabled);
 			}
 		});
 	}
@@ -151,7 +151,7 @@ public class UmengHelper {
 		((Cocos2dxActivity)SDKWrapper.getInstance().getContext()).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				a_2.b(enabled);
+				UMConfigure.setEncryptEnabled(enabled);
 			}
 		});
 	}

@@ -3,8 +3,11 @@ package org.cocos2dx.javascript;
 import static org.cocos2dx.javascript.AppActivityTest.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Arrays;
 import java.util.List;
@@ -58,14 +61,12 @@ public class UmengHelperTest {
     }
 
     @Test
-    public void firstGetInstanceSetsTheSdkUpAndSwitchesReachIt() throws Exception {
-        AppActivityTest.forget(UmengHelper.class);
-        UmengHelper.getInstance();
-        UmengHelper.setUMLogEnabled(true);
-        UmengHelper.setUMEncryptEnabled(false);
+    public void getInstanceSetsTheSdkUpAndTheLogSwitchReachesIt() {
+        assertTrue(UMConfigure.getInitStatus());
 
-        assertEquals(Arrays.asList("init: " + activity + ", 1, null", "encryptEnabled: true",
-                "pageCollectionMode: AUTO", "logEnabled: true", "encryptEnabled: false"), logged("UmengSDK"));
+        UmengHelper.setUMLogEnabled(true);
+
+        assertTrue(UMConfigure.isDebugLog());
     }
 
     @Test

@@ -23,15 +23,15 @@ public class RangersHelper {
      * through getInstance().
      */
     RangersHelper() {
-        Context mContext = SDKWrapper.getInstance().getContext();
+        Context context = SDKWrapper.getInstance().getContext();
         e config = new e("YOUR_APP_ID", "gjx_android");
 
         config.a(0);
         config.a(true);
-        // These calls stay ahead of a_2.a(mContext, config) so the config and flag are in place
+        // These calls stay ahead of a_2.a(context, config) so the config and flag are in place
         // when the SDK receives them.
         a_2.a(false);
-        a_2.a(mContext, config);
+        a_2.a(context, config);
     }
 
     /**
@@ -55,14 +55,14 @@ public class RangersHelper {
     public void onREvent(String eventName, String params) {
         // If params is not valid JSON, the exception is only printed and the event is still sent,
         // with a null object in place of its parameters.
-        JSONObject jsonOBject = null;
+        JSONObject jsonObject = null;
         try {
-            jsonOBject = new JSONObject(params);
+            jsonObject = new JSONObject(params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        a_2.a(eventName, jsonOBject);
+        a_2.a(eventName, jsonObject);
     }
 
     public void onREventRegister(String channel, boolean success) {
@@ -283,8 +283,7 @@ public class RangersHelper {
                 // Both values are inserted between single quotes without escaping, so neither may
                 // contain a quote. For example, type "pay" and message "ok" give
                 // cc.Ttad._eventReceiver('pay','ok').
-                final String tmp = "cc.Ttad._eventReceiver('%s','%s')";
-                Cocos2dxJavascriptJavaBridge.evalString(String.format(tmp, type, message));
+                Cocos2dxJavascriptJavaBridge.evalString(String.format("cc.Ttad._eventReceiver('%s','%s')", type, message));
             }
         });
     }

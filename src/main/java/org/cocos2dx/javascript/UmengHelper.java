@@ -1,6 +1,5 @@
 package org.cocos2dx.javascript;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.b.a.b.a;
@@ -218,7 +217,7 @@ public class UmengHelper {
 				JSONObject obj = new JSONObject(jsonStr);
 				Iterator<String> it = obj.keys();
 				while (it.hasNext()) {
-					String key = (String) it.next();
+					String key = it.next();
 					Object valueObj = obj.get(key);
 					if ((valueObj instanceof JSONArray) || (valueObj instanceof JSONObject)) {
 						map.put(key, jsonToMap(valueObj.toString().trim()));
@@ -246,13 +245,13 @@ public class UmengHelper {
 	public static Map<String, String> jsonStrToMap(final String jsonStr)
 	{
 		try {
-			JSONObject js_son=new JSONObject(jsonStr);
-			Iterator<String> keys=js_son.keys();
+			JSONObject jsonObject=new JSONObject(jsonStr);
+			Iterator<String> keys=jsonObject.keys();
 			Map<String,String> map=new HashMap<String,String>();
 			while (keys.hasNext())
 			{
 				String key=keys.next();
-				String value=js_son.get(key).toString();
+				String value=jsonObject.get(key).toString();
 				map.put(key,value);
 			}
 			return map;
@@ -310,9 +309,7 @@ public class UmengHelper {
 		((Cocos2dxActivity)SDKWrapper.getInstance().getContext()).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Context context = SDKWrapper.getInstance().getContext();
-				UmengHelper umengHelper = UmengHelper.getInstance();
-				a.a(context, umengHelper.jsonToList(jsonStr));
+				a.a(SDKWrapper.getInstance().getContext(), UmengHelper.getInstance().jsonToList(jsonStr));
 			}
 		});
 	}
